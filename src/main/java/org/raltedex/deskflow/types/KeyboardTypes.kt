@@ -1,0 +1,1 @@
+package org.raltedex.deskflow.types

@@ -1,0 +1,31 @@
+package org.raltedex.deskflow.ui.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import org.raltedex.deskflow.R
+import org.raltedex.deskflow.ui.theme.LocalDeskflowExtendedColorScheme
+
+internal object ComposableSingletonsShortcutsListWidget3 {
+    /**
+     * The row shows the title first, then DeskflowFillSpacer, then the icon button.
+     */
+    internal val toolbarContent: @Composable RowScope.() -> Unit = @Composable {
+        val colorScheme = LocalDeskflowExtendedColorScheme.current
+
+        Text(
+            text = androidx.compose.ui.res.stringResource(id = R.string.shortcuts_list_widget_title),
+            style = MaterialTheme.typography.titleLarge,
+        )
+
+        DeskflowFillSpacer()
+
+        // onClick is an empty lambda, so pressing this button does nothing.
+        DeskflowIconButton(
+            onClick = {},
+            content = `ComposableSingletons$ShortcutsListWidgetKt`.`lambda$-228002599`,
+        )
+    }
+
+}

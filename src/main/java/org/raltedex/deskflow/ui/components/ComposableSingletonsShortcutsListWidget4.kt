@@ -1,0 +1,16 @@
+package org.raltedex.deskflow.ui.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsShortcutsListWidget4 {
+    /**
+     * The appState parameter arrives as `it` and is passed unchanged to ShortcutsListWidget.
+     */
+    internal val preview: @Composable ColumnScope.(appState: IAppState) -> Unit = @Composable {
+        ShortcutsListWidget(
+            it,
+        )
+    }
+
+}
