@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsShortcutsListWidget1 {
     internal val toolbar: @Composable () -> Unit = @Composable {
-        // Toolbar content comes from `ComposableSingletons$ShortcutsListWidgetKt`, not from this
+        // Toolbar content comes from ComposableSingletonsShortcutsListWidget3, not from this
         // object.
-        Toolbar(content = `ComposableSingletons$ShortcutsListWidgetKt`.`lambda$-545038118`)
+        Toolbar(content = ComposableSingletonsShortcutsListWidget3.toolbarContent)
     }
 
 }

@@ -24,7 +24,7 @@ internal object ComposableSingletonsShortcutsListWidget3 {
         // onClick is an empty lambda, so pressing this button does nothing.
         DeskflowIconButton(
             onClick = {},
-            content = `ComposableSingletons$ShortcutsListWidgetKt`.`lambda$-228002599`,
+            content = ComposableSingletonsShortcutsListWidget2.editIcon,
         )
     }
 

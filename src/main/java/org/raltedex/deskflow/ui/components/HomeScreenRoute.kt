@@ -14,3 +14,6 @@ fun AnimatedContentScope.HomeScreenRoute(
 ) {
     HomeScreen()
 }
+
+@kotlinx.serialization.Serializable
+object HomeScreenRoute

@@ -47,11 +47,11 @@ fun LogsViewerWidget(
         style = style
     ) { cardStyle ->
         BoxWithConstraints {
-            LogsViewerBody(
-                cardStyle = cardStyle,
+            LogsViewerWidgetBoxContent(
+                style = cardStyle,
                 selectedLevel = selectedLevel,
-                isAutoScroll = isAutoScroll
-            )
+                autoScrollEnabled = isAutoScroll
+            )(this)
         }
     }
 }
@@ -86,12 +86,13 @@ fun LogTailView(
             verticalArrangement = if (filteredRecords.isEmpty()) Arrangement.Center else Arrangement.Top
         ) {
             if (filteredRecords.isEmpty()) {
-                item { LogsEmptyPlaceholder() }
+                item { LogsEmptyMessage() }
             } else {
                 // One formatter is shared by every row in this list.
                 val simpleDateFormat = SimpleDateFormat("HH:mm:ss.SSS")
-                items(filteredRecords) { record ->
-                    LogTailItem(record, simpleDateFormat)
+                val rowContent = LogRowContent(filteredRecords, simpleDateFormat)
+                items(filteredRecords.size) { index ->
+                    with(rowContent) { LogRowItem(index) }
                 }
             }
         }
@@ -105,7 +106,7 @@ fun LogTailViewPreview() {
     val levelIndices = levels.indices
     PreviewDeskflowThemedRoot { state ->
         LaunchedEffect(Unit) {
-            LogTailViewPreviewEffect(state, levels, levelIndices)
+            simulateLogTail(state, levels, levelIndices)
         }
         LogsViewerWidget(state = state)
     }

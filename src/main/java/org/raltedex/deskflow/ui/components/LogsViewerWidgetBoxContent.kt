@@ -15,7 +15,7 @@ internal class LogsViewerWidgetBoxContent(
     private val style: DeskflowCardStyle,
     private val selectedLevel: MutableState<Level>,
     private val autoScrollEnabled: MutableState<Boolean>
-) : (@Composable BoxWithConstraintsScope.() -> Unit) {
+) : (@Composable (BoxWithConstraintsScope) -> Unit) {
     /**
      * Reading each value here makes recomposition follow changes; the log view fills the box's
      * maximum size.
@@ -23,7 +23,7 @@ internal class LogsViewerWidgetBoxContent(
     @Composable
     override fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) =
         LogTailView(
-            minimumLevel = selectedLevel.value,
+            level = selectedLevel.value,
             autoScrollEnabled = autoScrollEnabled.value,
             modifier = style.contentModifier.height(boxWithConstraintsScope.maxHeight)
                 .width(boxWithConstraintsScope.maxWidth)

@@ -54,8 +54,8 @@ fun StatusBar(
 
             IconButton(
                 onClick = { state.navigateToSettings() },
-            ) {
-            }
+                content = settingsIcon,
+            )
         }
     }
 }

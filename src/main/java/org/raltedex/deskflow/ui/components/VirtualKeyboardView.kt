@@ -26,7 +26,7 @@ import org.raltedex.deskflow.R
 import org.raltedex.deskflow.ui.annotations.PreviewAll
 import org.raltedex.deskflow.ui.components.preview.PreviewDeskflowThemedRoot
 import org.raltedex.deskflow.ui.theme.DeskflowTheme
-import org.raltedex.deskflow.ui.theme.localDeskflowExtendedColorScheme
+import org.raltedex.deskflow.ui.theme.LocalDeskflowExtendedColorScheme
 import org.raltedex.deskflow.ext.drawTopShadow
 
 /**
@@ -43,7 +43,7 @@ fun VirtualKeyboardView(appState: IAppState) {
 
     DeskflowTheme {
         // Read inside DeskflowTheme so the extended colors come from this theme.
-        val scheme = localDeskflowExtendedColorScheme.current
+        val scheme = LocalDeskflowExtendedColorScheme.current
         Surface(
             modifier = Modifier
                 .height(60.dp)
@@ -95,7 +95,7 @@ fun VirtualKeyboardView(appState: IAppState) {
 fun VirtualKeyboardViewPreview() {
     PreviewDeskflowThemedRoot {
         VirtualKeyboardView(
-            state.appState()
+            it
         )
     }
 }

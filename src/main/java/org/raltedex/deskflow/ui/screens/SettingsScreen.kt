@@ -67,6 +67,9 @@ import org.raltedex.deskflow.ui.components.preview.PreviewDeskflowThemedRoot
 
 private val log: KLogger = KLoggingManager.logger("SettingsScreen")
 
+@kotlinx.serialization.Serializable
+object SettingsScreenRoute
+
 fun NavController.navigateToSettingsScreen(navOptions: NavOptions) {
     this.navigate(SettingsScreenRoute, navOptions)
 }

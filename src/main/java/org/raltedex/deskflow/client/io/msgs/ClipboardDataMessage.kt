@@ -19,7 +19,7 @@ class ClipboardDataMessage(
             if (this.data.isEmpty()) return ClipboardDataMarker.Unknown
 
             val b = this.data[0]
-            return ClipboardDataMarker.entries.firstOrNull { it.code == b }
+            return ClipboardDataMarker.entries.firstOrNull { it.code == b.toInt() }
                 ?: ClipboardDataMarker.Unknown
 
         }

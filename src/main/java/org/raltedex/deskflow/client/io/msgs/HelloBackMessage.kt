@@ -19,7 +19,7 @@ class HelloBackMessage(
         // Versions travel as signed 16-bit shorts, so values above 32767 read back negative.
         this.majorVersion = inStream.readShort().toInt()
         this.minorVersion = inStream.readShort().toInt()
-        this.name = inStream.readString()
+        this.name = inStream.readString(inStream.readInt())
     }
 
     override fun writeData(outStream: DataOutputStream) {

@@ -28,6 +28,6 @@ class HelloMessage(
 
     companion object {
         private val log = KLoggingManager.logger("HelloMessage")
-        private const val HELLO_MESSAGE_SIZE = 11
+        internal const val HELLO_MESSAGE_SIZE = 11
     }
 }
