@@ -2,8 +2,10 @@ package org.raltedex.deskflow.ui.components
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,7 +25,10 @@ fun RowScope.LogsViewerToolbarContent(
     Text(stringResource(R.string.log_widget_title), style = MaterialTheme.typography.titleLarge)
     DeskflowFillSpacer()
     Box {
-        TextButton(onClick = { isFilterOpen.value = true }) {
+        TextButton(
+            onClick = { isFilterOpen.value = true },
+            colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current),
+        ) {
             Text(selectedLevel.value.name)
         }
         DropdownMenu(expanded = isFilterOpen.value, onDismissRequest = { isFilterOpen.value = false }) {
