@@ -5,6 +5,9 @@ set -euo pipefail
 target="$PWD/target"
 work="$target/aars-unpacked"
 mkdir -p "$work" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+# The AAR classes share target/classes with the app's: drop the app's last build, or the compiler
+# sees its old declarations beside the sources.
+rm -rf "$target/classes/org/raltedex" "$target/test-classes/org/raltedex"
 
 packages=()
 res_dirs=()

@@ -51,6 +51,7 @@ class AppLauncher {
 
     private fun printTexts(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("  $it") }
         node.children.forEach { printTexts(it) }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -49,8 +50,8 @@ fun DeskflowCard(
     elevated: Boolean = true,
     outlined: Boolean = false,
     defaultCardStyling: DeskflowCardStyle = deskflowCardStyleDefaults(),
-    title: @Composable () -> Unit = {},
-    titleContent: @Composable () -> Unit = { Toolbar { title() } },
+    title: (@Composable () -> Unit)? = null,
+    titleContent: @Composable () -> Unit = {},
     cardStyle: @Composable ColumnScope.() -> Unit,
 ) {
     Card(
@@ -58,6 +59,11 @@ fun DeskflowCard(
         elevation = if (elevated) CardDefaults.elevatedCardElevation() else CardDefaults.cardElevation(),
         border = if (outlined) BorderStroke(1.dp, MaterialTheme.colorScheme.outline) else null,
     ) {
+        if (title != null) {
+            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                ProvideTextStyle(MaterialTheme.typography.titleLarge, title)
+            }
+        }
         titleContent()
         cardStyle()
     }
