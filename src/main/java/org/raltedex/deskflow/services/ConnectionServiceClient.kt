@@ -82,6 +82,7 @@ class ConnectionServiceClient(private val store: DataStore<AppPrefs>, private va
                 if (socket?.isClosed != true) log.error(e) { "Connection failed: ${e.message}" }
             } finally {
                 socket?.close()
+                socket = null
                 connected.value = false
                 onEnded()
             }
