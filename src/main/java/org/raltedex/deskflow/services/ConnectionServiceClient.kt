@@ -9,6 +9,7 @@ import java.io.EOFException
 import java.net.Socket
 import javax.net.ssl.SSLSocketFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import org.raltedex.deskflow.client.io.msgs.BadMessage
 import org.raltedex.deskflow.client.io.msgs.BusyMessage
@@ -73,7 +75,10 @@ class ConnectionServiceClient(private val store: DataStore<AppPrefs>, private va
      */
     fun connect(onEnded: () -> Unit) {
         if (session?.isActive == true) return
-        session = scope.launch(Dispatchers.IO) {
+        val previous = session
+        val job = scope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+            // A stopped session may still be closing: let it finish before this one starts.
+            previous?.join()
             try {
                 runSession(store.data.first().screen)
             } catch (e: EOFException) {
@@ -84,9 +89,11 @@ class ConnectionServiceClient(private val store: DataStore<AppPrefs>, private va
                 socket?.close()
                 socket = null
                 connected.value = false
-                onEnded()
+                if (session == coroutineContext.job) onEnded()
             }
         }
+        session = job
+        job.start()
     }
 
     fun disconnect() {
