@@ -10,7 +10,7 @@ class MouseUpMessage(var buttonId: UInt =0u) : Message(MESSAGE_TYPE) {
 
     override fun readData(inStream: DataInputStream, dataSize: Int) {
         // The button id travels as a single byte.
-        this.buttonId = inStream.readByte().toUInt()
+        this.buttonId = inStream.readUnsignedByte().toUInt()
     }
 
     override fun writeData(outStream: DataOutputStream) {
