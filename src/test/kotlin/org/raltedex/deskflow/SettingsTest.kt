@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,11 +55,12 @@ class SettingsTest {
         compose.onNodeWithText("Screen Name").performTextReplacement("Pixel")
         compose.onNodeWithText("Server Address").performTextReplacement("10.0.0.2")
         compose.onNodeWithText("Port").performTextReplacement("4242")
-        compose.onNode(isToggleable()).performClick()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
         headerButtons[1].performClick()
         waitForText("Settings saved")
         headerButtons[0].performClick()
         compose.onNodeWithText("Editor playground").assertExists()
+        compose.onNodeWithText("Dismiss").assertDoesNotExist()
         waitForText("Pixel\n10.0.0.2:4242 TLS")
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -21,7 +22,7 @@ import org.raltedex.deskflow.components.PermissionManager
 fun HomeScreen() {
     val context = LocalContext.current
     val permissionManager = remember { PermissionManager(context) }
-    var showPermissionsDialog by remember { mutableStateOf(!permissionManager.hasAllPermissions()) }
+    var showPermissionsDialog by rememberSaveable { mutableStateOf(!permissionManager.hasAllPermissions()) }
 
     Column(Modifier.verticalScroll(rememberScrollState())) {
         EditorPlaygroundWidget()
