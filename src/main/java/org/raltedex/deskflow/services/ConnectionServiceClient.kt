@@ -71,7 +71,7 @@ class ConnectionServiceClient(private val store: DataStore<AppPrefs>, private va
 
     /**
      * Connects to the saved server off the main thread; onEnded runs once the connection is over,
-     * whatever ended it.
+     * whatever ended it, unless a newer session has started by then.
      */
     fun connect(onEnded: () -> Unit) {
         if (session?.isActive == true) return
