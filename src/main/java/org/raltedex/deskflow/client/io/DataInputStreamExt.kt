@@ -7,7 +7,7 @@ import java.io.DataInputStream
  */
 fun DataInputStream.readString(length: Int = 4): String {
     val buff = ByteArray(length)
-    read(buff, 0, length)
+    readFully(buff, 0, length)
 
     return String(buff, Charsets.UTF_8)
 }

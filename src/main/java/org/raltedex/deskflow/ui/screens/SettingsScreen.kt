@@ -305,10 +305,10 @@ fun SettingsScreen(uiState: SettingsUiState, onChange: (ScreenState) -> Unit, on
                                         if (newValue.all { it.isDigit() }) {
                                             // An empty field yields null here, so clearing the
                                             // port is ignored and the last valid number stays. The
-                                            // same happens with digit strings too long for Int,
-                                            // such as "99999999999". Leading zeros are accepted,
+                                            // same happens with numbers outside 1..65535, such as
+                                            // "0" or "70000". Leading zeros are accepted,
                                             // so "0080" stores 80 and the field then shows "80".
-                                            newValue.toIntOrNull()?.let { newPort ->
+                                            newValue.toIntOrNull()?.takeIf { it in 1..65535 }?.let { newPort ->
                                                 port = newPort
                                                 isDirty = true
                                             }

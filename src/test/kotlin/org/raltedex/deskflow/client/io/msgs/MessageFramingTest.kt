@@ -71,6 +71,16 @@ class MessageFramingTest {
     }
 
     @Test
+    fun stringsAreReadWholeWhenTheSocketHandsThemOverAByteAtATime() {
+        val bytes = hex.parseHex("00000012 53796e65726779 0001 0006 00000003 70c3a9".replace(" ", ""))
+        val trickle = object : java.io.FilterInputStream(ByteArrayInputStream(bytes)) {
+            override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, minOf(len, 1))
+        }
+        val read = MessageHeader.readMessage(DataInputStream(trickle)) as HelloBackMessage
+        assertEquals(listOf(1, 6, "pé"), fields(read))
+    }
+
+    @Test
     fun frameWithUnknownCodeIsSkippedAndTheNextFrameRead() {
         val input = input("00000007 5a5a5a5a 010203 00000004 43414c56")
         assertNull(MessageHeader.readMessage(input))
