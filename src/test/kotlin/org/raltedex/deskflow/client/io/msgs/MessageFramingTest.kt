@@ -72,8 +72,7 @@ class MessageFramingTest {
 
     @Test
     fun stringsAreReadWholeWhenTheSocketHandsThemOverAByteAtATime() {
-        val bytes = hex.parseHex("00000012 53796e65726779 0001 0006 00000003 70c3a9".replace(" ", ""))
-        val trickle = object : java.io.FilterInputStream(ByteArrayInputStream(bytes)) {
+        val trickle = object : java.io.FilterInputStream(input("00000012 53796e65726779 0001 0006 00000003 70c3a9")) {
             override fun read(b: ByteArray, off: Int, len: Int) = super.read(b, off, minOf(len, 1))
         }
         val read = MessageHeader.readMessage(DataInputStream(trickle)) as HelloBackMessage
