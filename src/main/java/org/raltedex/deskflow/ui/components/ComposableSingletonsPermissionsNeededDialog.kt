@@ -14,17 +14,17 @@ import org.raltedex.deskflow.ui.theme.LocalDeskflowDimens
  * Each composable lambda is held as a single shared value, so it is created once and reused rather
  * than rebuilt wherever it is passed.
  */
-object `ComposableSingletons$PermissionsNeededDialogKt` {
+object ComposableSingletonsPermissionsNeededDialog {
     /**
      * RowScope receiver lets this label drop straight into a button's row content.
      */
-    internal val `lambda$711860104`: @Composable RowScope.() -> Unit = @Composable {
+    internal val dismissButtonLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(
             text = androidx.compose.ui.res.stringResource(id = R.string.permission_dialog_buttons_dismiss),
         )
     }
 
-    internal val `lambda$1808404080`: @Composable RowScope.() -> Unit = @Composable {
+    internal val openSettingsButtonLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(
             text = androidx.compose.ui.res.stringResource(id = R.string.permission_dialog_buttons_open_settings),
         )
@@ -33,7 +33,7 @@ object `ComposableSingletons$PermissionsNeededDialogKt` {
     /**
      * onAction does nothing, so the dialog's buttons have no effect in this instance.
      */
-    internal val `lambda$2129436032`: @Composable () -> Unit = @Composable {
+    internal val overlayDialogPreview: @Composable () -> Unit = @Composable {
         PermissionsNeededDialog(
             reason = R.string.permission_dialog_overlay_message,
             onAction = {
@@ -43,10 +43,10 @@ object `ComposableSingletons$PermissionsNeededDialogKt` {
     }
 
     /**
-     * The lambda$1520786129 value has an identical body, so a layout change here should be made
-     * there too.
+     * The notificationDialogDescriptions value has an identical body, so a layout change here
+     * should be made there too.
      */
-    internal val `lambda$1326438379`: @Composable () -> Unit = @Composable {
+    internal val overlayDialogDescriptions: @Composable () -> Unit = @Composable {
         PreviewDeskflow {
             Column {
                 NotificationPermissionDescription()
@@ -64,7 +64,7 @@ object `ComposableSingletons$PermissionsNeededDialogKt` {
      * Same dialog with hasNotificationPermission = false, to render the
      * missing-notification-permission state.
      */
-    internal val `lambda$401651228`: @Composable () -> Unit = @Composable {
+    internal val notificationDialogPreview: @Composable () -> Unit = @Composable {
         PermissionsNeededDialog(
             reason = R.string.permission_dialog_overlay_message,
             hasNotificationPermission = false,
@@ -74,7 +74,7 @@ object `ComposableSingletons$PermissionsNeededDialogKt` {
         )
     }
 
-    internal val `lambda$1520786129`: @Composable () -> Unit = @Composable {
+    internal val notificationDialogDescriptions: @Composable () -> Unit = @Composable {
         PreviewDeskflow {
             Column {
                 NotificationPermissionDescription()

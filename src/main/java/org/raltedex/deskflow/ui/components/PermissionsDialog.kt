@@ -34,12 +34,12 @@ fun PermissionsNeededDialog(
             }
         },
         dismissButton = {
-            TextButton(onClick = onAction, content = `ComposableSingletons$PermissionsNeededDialogKt`.`lambda$711860104`)
+            TextButton(onClick = onAction, content = ComposableSingletonsPermissionsNeededDialog.dismissButtonLabel)
         },
         confirmButton = {
             TextButton(
                 onClick = { permissionManager?.openOverlaySettings() },
-                content = `ComposableSingletons$PermissionsNeededDialogKt`.`lambda$1808404080`,
+                content = ComposableSingletonsPermissionsNeededDialog.openSettingsButtonLabel,
             )
         },
     )
