@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsShortcutsListWidgetLambda516490616 {
-    internal val lambda516490616: @Composable LazyItemScope.() -> Unit = @Composable {
+internal object ComposableSingletonsShortcutsListWidgetDivider {
+    internal val divider: @Composable LazyItemScope.() -> Unit = @Composable {
         // The vertical padding adds 8.dp above and 8.dp below, so the divider takes 16.dp more
         // height than its line.
         HorizontalDivider(

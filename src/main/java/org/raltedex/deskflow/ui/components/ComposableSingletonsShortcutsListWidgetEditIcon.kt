@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import org.raltedex.deskflow.R
 
-internal object ComposableSingletonsShortcutsListWidget2 {
+internal object ComposableSingletonsShortcutsListWidgetEditIcon {
     internal val editIcon: @Composable () -> Unit = @Composable {
         // With no visible text beside the icon, contentDescription is the only label available to
         // accessibility services.

@@ -3,7 +3,7 @@ package org.raltedex.deskflow.ui.components
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsShortcutsListWidget4 {
+internal object ComposableSingletonsShortcutsListWidgetPreview {
     /**
      * The appState parameter arrives as `it` and is passed unchanged to ShortcutsListWidget.
      */

@@ -5,15 +5,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import org.raltedex.deskflow.R
-import org.raltedex.deskflow.ui.theme.LocalDeskflowExtendedColorScheme
 
-internal object ComposableSingletonsShortcutsListWidget3 {
+internal object ComposableSingletonsShortcutsListWidgetToolbarContent {
     /**
      * The row shows the title first, then DeskflowFillSpacer, then the icon button.
      */
     internal val toolbarContent: @Composable RowScope.() -> Unit = @Composable {
-        val colorScheme = LocalDeskflowExtendedColorScheme.current
-
         Text(
             text = androidx.compose.ui.res.stringResource(id = R.string.shortcuts_list_widget_title),
             style = MaterialTheme.typography.titleLarge,
@@ -24,7 +21,7 @@ internal object ComposableSingletonsShortcutsListWidget3 {
         // onClick is an empty lambda, so pressing this button does nothing.
         DeskflowIconButton(
             onClick = {},
-            content = ComposableSingletonsShortcutsListWidget2.editIcon,
+            content = ComposableSingletonsShortcutsListWidgetEditIcon.editIcon,
         )
     }
 
