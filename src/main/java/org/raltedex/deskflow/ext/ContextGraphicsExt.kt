@@ -18,6 +18,6 @@ fun Context.getScreenSize(): ScreenSize {
     return ScreenSize(
         physicalSize = Size(width, height),
         logicalSize = SizeF(widthDp, heightDp),
-        ppi = metrics.widthPixels / (widthDp)
+        ppi = width / widthDp
     )
 }

@@ -43,7 +43,7 @@ fun AppToolbar(state: IAppState = LocalAppState.current) {
     val connectionState by state.connectionStateFlow.collectAsStateWithLifecycle()
     val serverConnected = connectionState.isConnected
 
-    val (isPortrait, isXlargePowerHint) = currentDeviceConfig()
+    val (isPortrait, isXLarge) = currentDeviceConfig()
 
     val extendedColorScheme = LocalDeskflowExtendedColorScheme.current
 
@@ -69,7 +69,7 @@ fun AppToolbar(state: IAppState = LocalAppState.current) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Full logo only on extra-large screens in landscape, compact icon otherwise
-                val imagePainter = if (isXlargePowerHint && !isPortrait) {
+                val imagePainter = if (isXLarge && !isPortrait) {
                     painterResource(R.drawable.deskflow_logo)
                 } else {
                     painterResource(R.drawable.deskflow_icon_fit)

@@ -19,9 +19,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.raltedex.deskflow.R
-import org.raltedex.deskflow.data.aidl.ConnectionState
 import org.raltedex.deskflow.ui.components.preview.PreviewDeskflowThemedRoot
 
 /**
@@ -32,7 +30,6 @@ fun EditorPlaygroundWidget(
     state: IAppState = LocalAppState.current,
     style: DeskflowCardStyle = deskflowCardWidgetStyleDefaults(),
 ) {
-    val connectionState: ConnectionState by state.connectionStateFlow.collectAsStateWithLifecycle()
     // Hides the underline while the field is unfocused, so it only appears while focused.
     val textFieldColors = TextFieldDefaults.colors(
         unfocusedIndicatorColor = Color.Transparent,

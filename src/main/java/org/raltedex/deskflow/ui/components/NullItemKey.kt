@@ -4,5 +4,5 @@ package org.raltedex.deskflow.ui.components
  * Key function that ignores its argument and always returns null.
  */
 object NullItemKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -39,8 +39,6 @@ fun VirtualKeyboardView(appState: IAppState) {
     // collector.
     val connState by appState.connectionStateFlow.collectAsStateWithLifecycle()
 
-    val config = currentDeviceConfig()
-
     DeskflowTheme {
         // Read inside DeskflowTheme so the extended colors come from this theme.
         val scheme = LocalDeskflowExtendedColorScheme.current
