@@ -37,6 +37,7 @@ import org.raltedex.deskflow.client.io.msgs.Message
 import org.raltedex.deskflow.client.io.msgs.MessageHeader
 import org.raltedex.deskflow.client.io.msgs.MouseMoveMessage
 import org.raltedex.deskflow.client.io.writeMessage
+import org.raltedex.deskflow.client.models.SERVER_DEFAULT_PORT
 
 class StubServer(
     port: Int = 0,
@@ -110,7 +111,7 @@ class StubServer(
 fun main(args: Array<String>) {
     fun value(name: String) = args.indexOf(name).takeIf { it >= 0 }?.let { args[it + 1] }
     StubServer(
-        port = value("--port")?.toInt() ?: 24800,
+        port = value("--port")?.toInt() ?: SERVER_DEFAULT_PORT,
         busy = "--busy" in args,
         byeAfterMillis = value("--bye")?.let { (it.toDouble() * 1000).toLong() },
         tls = "--tls" in args,

@@ -4,6 +4,9 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import java.io.InputStream
 import java.io.OutputStream
+import org.raltedex.deskflow.client.models.SERVER_DEFAULT_ADDRESS
+import org.raltedex.deskflow.client.models.SERVER_DEFAULT_PORT
+import org.raltedex.deskflow.client.models.SERVER_DEFAULT_SCREEN_NAME
 import org.raltedex.deskflow.data.models.AppPrefs
 import org.raltedex.deskflow.data.models.AppPrefsKt
 import org.raltedex.deskflow.data.models.copy
@@ -17,10 +20,10 @@ object AppPrefsSerializer : Serializer<AppPrefs> {
                 forwardingLevel = "INFO"
             }
             screen = AppPrefsKt.screenConfig {
-                name = "Deskflow-Android"
+                name = SERVER_DEFAULT_SCREEN_NAME
                 server = AppPrefsKt.ScreenConfigKt.serverConfig {
-                    address = "0.0.0.0"
-                    port = 24800
+                    address = SERVER_DEFAULT_ADDRESS
+                    port = SERVER_DEFAULT_PORT
                     useTls = false
                 }
             }

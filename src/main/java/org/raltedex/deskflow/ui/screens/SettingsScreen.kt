@@ -53,6 +53,7 @@ import androidx.navigation.compose.composable
 import io.github.oshai.kotlinlogging.KLogger
 import kotlinx.coroutines.launch
 import org.raltedex.deskflow.R
+import org.raltedex.deskflow.client.models.SERVER_DEFAULT_PORT
 import org.raltedex.deskflow.client.util.logging.KLoggingManager
 import org.raltedex.deskflow.data.aidl.ScreenState
 import org.raltedex.deskflow.data.aidl.ServerState
@@ -382,7 +383,7 @@ fun SettingsScreenPreviewSuccess() {
                     name = "My Phone XL"
                     val serverState = ServerState()
                     serverState.address = "192.168.1.105"
-                    serverState.port = 24800
+                    serverState.port = SERVER_DEFAULT_PORT
                     serverState.useTls = true
                     server = serverState
                 }
