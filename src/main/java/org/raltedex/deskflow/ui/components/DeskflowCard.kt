@@ -52,7 +52,7 @@ fun DeskflowCard(
     defaultCardStyling: DeskflowCardStyle = deskflowCardStyleDefaults(),
     title: (@Composable () -> Unit)? = null,
     titleContent: @Composable () -> Unit = {},
-    cardStyle: @Composable ColumnScope.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     Card(
         modifier = defaultCardStyling.containerModifier,
@@ -65,7 +65,7 @@ fun DeskflowCard(
             }
         }
         titleContent()
-        cardStyle()
+        content()
     }
 }
 

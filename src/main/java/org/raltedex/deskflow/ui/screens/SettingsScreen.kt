@@ -238,7 +238,7 @@ fun SettingsScreen(uiState: SettingsUiState, onChange: (ScreenState) -> Unit, on
                             }
                         }
                     },
-                    cardStyle = {
+                    content = {
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
