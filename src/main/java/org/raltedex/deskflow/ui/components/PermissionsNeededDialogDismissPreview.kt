@@ -12,13 +12,13 @@ import org.raltedex.deskflow.ui.theme.DeskflowTheme
 @Preview(showBackground = true)
 @Composable
 @PreviewLightDark
-fun PermissionsNeededDialogSecondPreview() {
+fun PermissionsNeededDialogDismissPreview() {
     DeskflowTheme {
         var showPermissionsDialog by remember {
             mutableStateOf(true)
         }
-        // Unlike the first preview, this one supplies the trailing lambda. When the dialog calls
-        // it, the remembered flag is set to false.
+        // Unlike PermissionsNeededDialogPreview, this one supplies the trailing lambda. When the
+        // dialog calls it, the remembered flag is set to false.
         PermissionsNeededDialog(
             permissionManager = null
         ) {

@@ -8,7 +8,7 @@ import org.raltedex.deskflow.ui.theme.DeskflowTheme
 @Preview(showBackground = true)
 @PreviewLightDark
 @Composable
-fun PermissionsNeededDialogFirstPreview() {
+fun PermissionsNeededDialogPreview() {
     DeskflowTheme {
         // Passing null lets the preview render without constructing a permission manager.
         PermissionsNeededDialog(
