@@ -4,8 +4,8 @@ import java.io.DataInputStream
 import java.io.DataOutputStream
 
 class IncompatibleMessage(
-    var code1: Short = 0.toShort(),
-    var code2: Short = 0.toShort()
+    var code1: Short = 0,
+    var code2: Short = 0
 ) : Message(MessageType.EINCOMPATIBLE) {
 
     /**

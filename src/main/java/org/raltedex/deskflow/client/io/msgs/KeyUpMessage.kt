@@ -29,7 +29,7 @@ class KeyUpMessage(
     }
 
     override fun toString(): String {
-        return "${MESSAGE_TYPE}:${id.toString()}:${mask.toString()}:${button.toString()}"
+        return "$MESSAGE_TYPE:$id:$mask:$button"
     }
 
     companion object {
