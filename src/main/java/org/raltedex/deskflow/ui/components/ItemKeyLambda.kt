@@ -1,10 +1,6 @@
 package org.raltedex.deskflow.ui.components
 
-@Suppress("UNCHECKED_CAST")
-class ItemKeyLambda<T>(key: (item: T) -> Any, items: List<T>) : (Int) -> Any? {
-    private val key = key as (Any) -> Any
-    private val items = items as List<Any>
-
+class ItemKeyLambda<T>(private val key: (item: T) -> Any, private val items: List<T>) : (Int) -> Any? {
     /**
      * Looks up the item at index i; out-of-range indices throw.
      */
